@@ -1,0 +1,173 @@
+package com.dornelor.shail.primaryschoolkadu;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.design.widget.TextInputEditText;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NewTeacher extends AppCompatActivity {
+   Button submitbtn,cancelbtn;
+    TextInputEditText textInputEditTextname,
+            textInputEditTextMobile,
+            textInputEditTextemail,
+            textInputEditTextpasswrd,
+            textInputEditTextconfirmpass;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_teacher);
+
+        textInputEditTextname = (TextInputEditText) findViewById(R.id.fullnameid);
+        textInputEditTextMobile = (TextInputEditText) findViewById(R.id.mobileid);
+        textInputEditTextemail = (TextInputEditText) findViewById(R.id.emailid);
+        textInputEditTextpasswrd = (TextInputEditText) findViewById(R.id.passwordid);
+        textInputEditTextconfirmpass = (TextInputEditText) findViewById(R.id.confirmpassid);
+        submitbtn = (Button) findViewById(R.id.submitbtnid);
+        cancelbtn = (Button) findViewById(R.id.cancelbtnid);
+        submitbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                String pass=textInputEditTextpasswrd.getText().toString();
+                String cpass=textInputEditTextconfirmpass.getText().toString();
+
+                if (TextUtils.isEmpty(textInputEditTextemail.getText().toString().trim())||
+                        TextUtils.isEmpty(textInputEditTextname.getText().toString().trim())||
+                        TextUtils.isEmpty(textInputEditTextMobile.getText().toString().trim())||
+                        TextUtils.isEmpty(textInputEditTextpasswrd.getText().toString().trim())
+                        ) {
+                    textInputEditTextname.setError("Please Enter your Full Name");
+                    textInputEditTextMobile.setError("Please Enter your Mobile");
+                    textInputEditTextpasswrd.setError("Please Create your Password");
+                    textInputEditTextemail.setError("Please Enter Email Address");
+                } else {
+                    if (!emailValidator(textInputEditTextemail.getText().toString())) {
+                        textInputEditTextemail.setError("Please Enter Valid Email Address");
+                    } else if (!pass.equals(cpass)){
+                        textInputEditTextconfirmpass.setError("Password Not Matching");
+                    }else {
+                        if (new ConnectionCall(NewTeacher.this).isConnectingToInternet()) {
+                            new insTeacherData().execute();
+                        } else {
+                            new ConnectionCall(NewTeacher.this).connectiondetect();
+                        }
+
+                    }
+                }
+            }
+        });
+
+        cancelbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getApplicationContext(),MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+
+        /* to set visible  back button in ACTION BAR*/
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+        }
+    }
+
+    public boolean emailValidator(String email)
+    {
+        final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        Pattern pattern = Pattern.compile(EMAIL_PATTERN);
+        Matcher matcher = pattern.matcher(email);
+        return matcher.matches();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        final int org_id = item.getItemId();
+
+        switch (org_id) {
+            case android.R.id.home:
+                finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+    }
+
+    private class insTeacherData extends AsyncTask<String, String, String> {
+
+        ProgressDialog pd;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            pd=new ProgressDialog(NewTeacher.this);
+            pd.setMessage("Loading...");
+            pd.setCancelable(false);
+            pd.show();
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            HashMap<String,String> params=new HashMap<>();
+            params.put("name",textInputEditTextname.getText().toString());
+            params.put("mobile",textInputEditTextMobile.getText().toString());
+            params.put("email",textInputEditTextemail.getText().toString());
+            params.put("password",textInputEditTextpasswrd.getText().toString());
+            params.put("confirmpass",textInputEditTextconfirmpass.getText().toString());
+            String url="http://schoolapp.example/primaryschool/new_teacher_reg.php";
+            MakeServiceCall serviceCall=new MakeServiceCall();
+            String res=serviceCall.MakeServiceCall(url,2,params);
+            return res;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            if(pd.isShowing()){
+                pd.dismiss();
+            }
+            try {
+                JSONObject jsonObject=new JSONObject(s);
+                if (jsonObject.getString("Status").equalsIgnoreCase("True")){
+                    Toast.makeText(NewTeacher.this,jsonObject.getString("Message"),Toast.LENGTH_SHORT).show();
+                    Intent i=new Intent(NewTeacher.this,MainActivity.class);
+                    startActivity(i);
+                    textInputEditTextpasswrd.setText("");
+                    textInputEditTextconfirmpass.setText("");
+                }
+                else {
+                    Toast.makeText(NewTeacher.this,jsonObject.getString("Message"),Toast.LENGTH_SHORT).show();
+                    textInputEditTextpasswrd.setText("");
+                    textInputEditTextconfirmpass.setText("");
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+
+
+        }
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.dornelor.shail.primaryschoolkadu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+public class SchoolList extends AppCompatActivity {
+Button kaduSchool,rupalibaSchool,zamarSchool,aadalsarSchool,sadadSchool,kmiddleSchool,update,delete,logout;
+@Override
+protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_school_list);
+
+       kaduSchool=(Button)findViewById(R.id.kadu);
+       zamarSchool=(Button)findViewById(R.id.zamar);
+       aadalsarSchool=(Button)findViewById(R.id.aadalsar);
+       sadadSchool=(Button)findViewById(R.id.sadad);
+       rupalibaSchool=(Button)findViewById(R.id.rupaliba);
+       kmiddleSchool=(Button)findViewById(R.id.kmiddle);
+
+        update=(Button)findViewById(R.id.updateTeacher);
+        delete=(Button)findViewById(R.id.deleteTeacher);
+        logout=(Button)findViewById(R.id.logoutSchoolsss);
+        update.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent inten=new Intent(SchoolList.this,UpdateTeacher.class);
+                startActivity(inten);
+            }
+        });
+        delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent inten=new Intent(SchoolList.this,DeleteTeacher.class);
+                startActivity(inten);
+            }
+        });
+        logout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent inten=new Intent(SchoolList.this,MainActivity.class);
+                startActivity(inten);
+                finish();
+                Toast.makeText(SchoolList.this,"Logout Success",Toast.LENGTH_SHORT).show();
+
+            }
+        });
+
+       kaduSchool.setOnClickListener(new View.OnClickListener() {
+           @Override
+           public void onClick(View view) {
+               Intent i=new Intent(SchoolList.this,Kadu.class);
+               startActivity(i);
+           }
+       });
+        zamarSchool.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i=new Intent(SchoolList.this,Zamar.class);
+                startActivity(i);
+            }
+        });
+        aadalsarSchool.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i=new Intent(SchoolList.this,Aadalsar.class);
+                startActivity(i);
+            }
+        });
+        sadadSchool.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i=new Intent(SchoolList.this,Sadad.class);
+                startActivity(i);
+            }
+        });
+        rupalibaSchool.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i=new Intent(SchoolList.this,Rupaliba.class);
+                startActivity(i);
+            }
+        });
+        kmiddleSchool.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i=new Intent(SchoolList.this,Kmiddle.class);
+                startActivity(i);
+            }
+        });
+
+    }
+    // for prevent from backpress
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this,R.style.CustomDialogTheme)
+                .setTitle("Logout..?")
+                .setNegativeButton(android.R.string.no, null).create().show();
+    }
+}

@@ -1,0 +1,180 @@
+package com.dornelor.shail.primaryschoolkadu;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TextInputEditText;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TeacherFragment extends Fragment {
+   private String TAG = TeacherFragment.class.getSimpleName();
+    TextInputEditText textInputEditTextEMAILID,
+            textInputEditTextPASSWORD;
+    Button buttonLogin, button2reg;
+    SharedPreferences sp;
+    SharedPreferences.Editor editor;
+
+    /*-------------integrate ad-----------------*/
+    TextView forgot;
+    InterstitialAd mInterstialAd;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(
+                R.layout.fragment_teacher, container, false);
+
+        textInputEditTextEMAILID = (TextInputEditText) rootView.findViewById(R.id.emailFragmt);
+        textInputEditTextPASSWORD = (TextInputEditText) rootView.findViewById(R.id.passwrdfragmt);
+        buttonLogin = (Button) rootView.findViewById(R.id.loginid);
+        button2reg = (Button) rootView.findViewById(R.id.regBTNid);
+        forgot = (TextView) rootView.findViewById(R.id.forgotpass);
+
+
+
+        /*--------INITIALIZE ADD----------*/
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        mInterstialAd = new InterstitialAd(getContext());
+        mInterstialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        mInterstialAd.loadAd(adRequest);
+        mInterstialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                showInstrstial();
+            }
+        });
+
+       forgot.setOnClickListener(new View.OnClickListener() {
+           @Override
+           public void onClick(View view) {
+               Intent i=new Intent(getContext(),ForgetPassword.class);
+               startActivity(i);
+           }
+       });
+        buttonLogin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (TextUtils.isEmpty(textInputEditTextEMAILID.getText().toString().trim()) ||
+                        TextUtils.isEmpty(textInputEditTextPASSWORD.getText().toString().trim())) {
+                    textInputEditTextEMAILID.setError("Please Enter Email Address");
+                    textInputEditTextPASSWORD.setError("Please Enter Password");
+                }else {
+                    if (new ConnectionCall(getContext()).isConnectingToInternet()) {
+                        new getData().execute();
+                    } else {
+                        new ConnectionCall(getContext()).connectiondetect();
+                    }
+                }
+            }
+        });
+        button2reg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i=new Intent(getContext(),NewTeacher.class);
+                startActivity(i);
+            }
+        });
+
+        return rootView;
+    }
+
+    /*--------add-----------*/
+    private void showInstrstial() {
+        if (mInterstialAd.isLoaded()){
+            mInterstialAd.show();
+        }
+    }
+
+
+    private class getData extends AsyncTask<String, String, String> {
+        ProgressDialog pd;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            pd = new ProgressDialog(getContext());
+            pd.setMessage("Loading...");
+            pd.setCancelable(false);
+            pd.show();
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("email",textInputEditTextEMAILID.getText().toString());
+            hashMap.put("password",textInputEditTextPASSWORD.getText().toString());
+            String url = "http://schoolapp.example/primaryschool/teacherlogin.php";
+            MakeServiceCall serviceCall = new MakeServiceCall();
+            String response = serviceCall.MakeServiceCall(url, 2,hashMap);
+            return response;
+
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+
+            if (pd.isShowing()) {
+                pd.dismiss();
+            }
+            try {
+                JSONObject jsonObject = new JSONObject(s);
+                if (jsonObject.getString("Status").equalsIgnoreCase("True")) {
+                sp = getActivity().getSharedPreferences("user_login", Context.MODE_PRIVATE);
+                editor = sp.edit();
+                editor.putBoolean("login",true);
+                editor.putString("email",textInputEditTextEMAILID.getText().toString());
+                editor.putString("password",textInputEditTextPASSWORD.getText().toString());
+                editor.commit();
+                Toast.makeText(getContext(),"Login Successfull",Toast.LENGTH_SHORT).show();
+
+                Intent i = new Intent(getContext(), TeacherHome.class);
+                startActivity(i);
+                textInputEditTextEMAILID.setText("");
+                textInputEditTextPASSWORD.setText("");
+
+            } else {
+                Toast.makeText(getContext(), jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
+                textInputEditTextEMAILID.setText("");
+                textInputEditTextPASSWORD.setText("");
+            }
+        } catch(
+        JSONException e
+        )
+
+        {
+            e.printStackTrace();
+        }
+
+
+    }
+}
+}
