@@ -71,7 +71,7 @@ public class Print extends AppCompatActivity {
             aacharya1, aacharya2, ltcRokad1, ltcRokad2, space8s, space9s;
     PdfPCell ltcta1, ltcta2, monghvaripurvani1, monghvaripurvani2, pagarpurvani1, pagarpurvani2, ijafapurvani1, ijafapurvani2, davabill1, davabill2,
             thayelhapta1, thayelhapta2, mandalinahapta1, mandalinahapta2, totalhapta1, totalhapta2, totalaavak1, totalaavak2, totalkapat1, totalkapat2,
-            netrakam1, netrakam2, space8, space9;
+            netrakam1, netrakam2;
     PdfPCell satmapagarpanch1s, satmapagarpanch2s, makanloan1s, makanloan2s, kukijafo1s, kukijafo2s, makanloanvyaj1s, makanloanvyaj2s,
             monghvari1s, monghvari2s, protex1s, protex2s, medical1s, medical2s, aavakvero1s, aavakvero2s, gharbhadu1s, gharbhadu2s, sahakarimandali1s, sahakarimandli2s,
             aacharya1s, aacharya2s, space1s, space2s, cash1s, cash2s, space3s, space4s, monghvaripurvani1s, monghvaripurvani2s, mandalinahapta1s, mandalinahapta2s,

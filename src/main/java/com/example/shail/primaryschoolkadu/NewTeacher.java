@@ -19,6 +19,11 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.dornelor.shail.primaryschoolkadu.R;
+import com.dornelor.shail.primaryschoolkadu.ConnectionCall;
+import com.dornelor.shail.primaryschoolkadu.MainActivity;
+import com.dornelor.shail.primaryschoolkadu.MakeServiceCall;
+
 public class NewTeacher extends AppCompatActivity {
     TextInputEditText textInputEditTextname, textInputEditTextMobile, textInputEditTextemail, textInputEditTextpasswrd, textInputEditTextconfirmpass;
     Button submitbtn, cancelbtn;

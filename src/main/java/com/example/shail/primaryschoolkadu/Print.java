@@ -53,6 +53,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.dornelor.shail.primaryschoolkadu.R;
+import com.dornelor.shail.primaryschoolkadu.ConnectionCall;
+import com.dornelor.shail.primaryschoolkadu.MakeServiceCall;
+import com.dornelor.shail.primaryschoolkadu.TeacherHome;
+
 public class Print extends AppCompatActivity {
     private float mScale = 1f;
     TextView schoolAddress,teacherName,month,year,payband,gradpay,satmapagarpanch,thayelhapta,kukijafo,monghvari,medical,gharbhadu,sahakarimandali,pagarpurvani,mandalinahapta,aavakvero,davabill,totalhapta,protax,ijafapurvani,makanloan,gpfcpf,cash,ltcRokad,ltcTa,aacharya,totalkapat,juthvimo,makanloanvyaj,totalaavak,netrakam,monghvaripurvani;

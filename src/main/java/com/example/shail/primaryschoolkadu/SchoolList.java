@@ -8,6 +8,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.dornelor.shail.primaryschoolkadu.R;
+import com.dornelor.shail.primaryschoolkadu.Aadalsar;
+import com.dornelor.shail.primaryschoolkadu.DeleteTeacher;
+import com.dornelor.shail.primaryschoolkadu.Kadu;
+import com.dornelor.shail.primaryschoolkadu.Kmiddle;
+import com.dornelor.shail.primaryschoolkadu.MainActivity;
+import com.dornelor.shail.primaryschoolkadu.Rupaliba;
+import com.dornelor.shail.primaryschoolkadu.Sadad;
+import com.dornelor.shail.primaryschoolkadu.UpdateTeacher;
+import com.dornelor.shail.primaryschoolkadu.Zamar;
+
 public class SchoolList extends AppCompatActivity {
     Button kaduSchool, zamarSchool, aadalsarSchool, sadadSchool, rupalibaSchool, kmiddleSchool, update, delete, logout;
 

@@ -25,6 +25,12 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.dornelor.shail.primaryschoolkadu.R;
+import com.dornelor.shail.primaryschoolkadu.ConnectionCall;
+import com.dornelor.shail.primaryschoolkadu.ForgetPassword;
+import com.dornelor.shail.primaryschoolkadu.MakeServiceCall;
+import com.dornelor.shail.primaryschoolkadu.TeacherHome;
+
 public class TeacherFragment extends Fragment {
     private String TAG = TeacherFragment.class.getSimpleName();
     TextInputEditText textInputEditTextEMAILID, textInputEditTextPASSWORD;

@@ -1,0 +1,14 @@
+package com.dornelor.shail.primaryschoolkadu;
+
+import android.os.Bundle;
+
+/**
+ * SalaryDetails with the school address set to entry 4 of its school list.
+ */
+public class Rupaliba extends SalaryDetails {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SchoolAddressAutoCompleteTextviewObj.setText(SchoolAddressAutoCompleteTextviewObj.getAdapter().getItem(4).toString(), false);
+    }
+}
