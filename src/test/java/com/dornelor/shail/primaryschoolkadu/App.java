@@ -87,15 +87,14 @@ final class App {
 
     /** Waits for the server stand-in that the build starts beside the tests. */
     static void awaitServer() throws Exception {
-        for (int port : new int[]{80, 443, 465, 143}) {
-            waitUntil(() -> {
-                try (Socket socket = new Socket("127.0.0.1", port)) {
-                    return true;
-                } catch (Exception e) {
-                    return false;
-                }
-            });
-        }
+        // It opens its https port last.
+        waitUntil(() -> {
+            try (Socket socket = new Socket("127.0.0.1", 443)) {
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     static String unique(String prefix) {
