@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
@@ -29,7 +28,8 @@ public class TeacherJobsTest {
         App.awaitServer();
     }
 
-    static void register(String email, String password) throws Exception {
+    /** Fills and submits the registration form, opened from the start screen. */
+    static Activity registration(String email, String password) throws Exception {
         Activity main = App.launch();
         App.click(main, R.id.regBTNid);
         Activity form = App.follow(main, NewTeacher.class);
@@ -39,6 +39,11 @@ public class TeacherJobsTest {
         App.type(form, R.id.passwordid, password);
         App.type(form, R.id.confirmpassid, password);
         App.click(form, R.id.submitbtnid);
+        return form;
+    }
+
+    static void register(String email, String password) throws Exception {
+        Activity form = registration(email, password);
         App.awaitReply();
         App.follow(form, MainActivity.class);
     }
@@ -76,13 +81,7 @@ public class TeacherJobsTest {
         assertEquals("", App.text(main, R.id.passwrdfragmt));
         assertTrue(Shadows.shadowOf(main).getNextStartedActivity() == null);
 
-        Activity form = App.start(new Intent(App.context(), NewTeacher.class));
-        App.type(form, R.id.fullnameid, "Asha");
-        App.type(form, R.id.mobileid, "1");
-        App.type(form, R.id.emailid, email);
-        App.type(form, R.id.passwordid, "other");
-        App.type(form, R.id.confirmpassid, "other");
-        App.click(form, R.id.submitbtnid);
+        registration(email, "other");
         App.awaitReply();
         assertEquals("Email already registered", ShadowToast.getTextOfLatestToast());
     }
@@ -92,13 +91,7 @@ public class TeacherJobsTest {
         Context context = App.context();
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         String email = App.unique("nonet") + "@school.example";
-        Activity form = App.start(new Intent(context, NewTeacher.class));
-        App.type(form, R.id.fullnameid, "No Net");
-        App.type(form, R.id.mobileid, "1");
-        App.type(form, R.id.emailid, email);
-        App.type(form, R.id.passwordid, "pw");
-        App.type(form, R.id.confirmpassid, "pw");
-        App.click(form, R.id.submitbtnid);
+        registration(email, "pw");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("No Internet Connection", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
