@@ -313,7 +313,7 @@ public class Print extends AppCompatActivity {
     }
 
     private void createPDF() throws IOException, DocumentException {
-        // FreeSans with Identity-H encoding and embedding lets Unicode text such as the Gujarati
+        // FreeSerif with Identity-H encoding and embedding lets Unicode text such as the Gujarati
         // labels print with real glyphs, and the font travels inside the PDF. Cells built without
         // one of these Font objects fall back to iText's default Latin font.
         BaseFont baseFont = BaseFont.createFont("assets/freesans.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
@@ -402,7 +402,6 @@ public class Print extends AppCompatActivity {
             Document document = new Document(PageSize.A4);
             PdfWriter.getInstance(document, output);
             document.open();
-            document.add(table);
 
             //Salary Slip Title
             PdfPTable salaryTable = new PdfPTable(1);
@@ -1153,7 +1152,6 @@ public class Print extends AppCompatActivity {
             Document document = new Document(PageSize.A4);
             PdfWriter.getInstance(document, output);
             document.open();
-            document.add(table);
 
             //Salary Slip Title
             PdfPTable salaryTable = new PdfPTable(1);

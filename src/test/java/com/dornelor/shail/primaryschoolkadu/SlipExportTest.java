@@ -16,15 +16,22 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.ScaleAnimation;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,12 +60,16 @@ public class SlipExportTest {
         return PayRecordJobsTest.slip(teacher);
     }
 
-    void assertSlipPdf(File pdf) throws Exception {
+    /** Returns the text of the file's one page, which holds the slip with its embedded font. */
+    String assertSlipPdf(File pdf) throws Exception {
         byte[] bytes = Files.readAllBytes(pdf.toPath());
         String raw = new String(bytes, StandardCharsets.ISO_8859_1);
-        assertTrue(raw.contains("+FreeSans") && raw.contains("/FontFile2"));
-        String text = PdfTextExtractor.getTextFromPage(new PdfReader(bytes), 1);
+        assertTrue(raw.contains("+FreeSerif") && raw.contains("/FontFile2"));
+        PdfReader reader = new PdfReader(bytes);
+        assertEquals(1, reader.getNumberOfPages());
+        String text = PdfTextExtractor.getTextFromPage(reader, 1);
         assertTrue(text, text.contains("31000.0") && text.contains("Dinesh Patel"));
+        return text;
     }
 
     @Test
@@ -66,7 +77,7 @@ public class SlipExportTest {
         shadowOf((Application) App.context()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Print print = slip();
         App.click(print, R.id.pdf);
-        assertSlipPdf(new File(documents, "PaySlipInGuj.pdf"));
+        assertTrue(assertSlipPdf(new File(documents, "PaySlipInGuj.pdf")).contains("રુપીયા"));
         App.click(print, R.id.pdf);
         assertTrue(new File(documents, "PaySlipInGuj.pdf").exists());
         assertSlipPdf(new File(documents, "PaySlipInGuj0.pdf"));
@@ -79,7 +90,8 @@ public class SlipExportTest {
         App.click(print, R.id.pdfenglish);
         assertSlipPdf(new File(documents, "PaySlipInEng.pdf"));
         App.click(print, R.id.pdfenglish);
-        assertSlipPdf(new File(documents, "PaySlipInEng0.pdf"));
+        String second = assertSlipPdf(new File(documents, "PaySlipInEng0.pdf"));
+        assertEquals(second, second.indexOf("Pay band"), second.lastIndexOf("Pay band"));
     }
 
     @Test
@@ -105,6 +117,18 @@ public class SlipExportTest {
         App.click(print, R.id.share);
         byte[] png = Files.readAllBytes(new File(documents, "mySnap.png").toPath());
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
+        // The slip's area shows its text, not only the window's background.
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(png));
+        int[] at = new int[2];
+        View area = print.findViewById(R.id.idLinearLayout);
+        area.getLocationInWindow(at);
+        Set<Integer> colours = new HashSet<>();
+        for (int x = at[0]; x < Math.min(image.getWidth(), at[0] + area.getWidth()); x++) {
+            for (int y = at[1]; y < Math.min(image.getHeight(), at[1] + area.getHeight()); y++) {
+                colours.add(image.getRGB(x, y));
+            }
+        }
+        assertTrue(colours.toString(), colours.size() > 2);
         assertTrue(new File(documents, "mySnap0.png").length() > 0);
     }
 
