@@ -1,7 +1,7 @@
 package com.dornelor.shail.primaryschoolkadu;
 
 public class Constants {
-    public static String url="http://schoolapp.example/primaryschool/";
+    public static String url="https://schoolapp.example/primaryschool/";
 
     public static final String OTPSUBJECT ="OTP From Pay Slip Lakhtar-1" ;
     public static final String OTPMessage ="Otp Verification Code :" ;

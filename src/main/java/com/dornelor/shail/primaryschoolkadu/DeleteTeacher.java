@@ -90,6 +90,7 @@ public class DeleteTeacher extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(DeleteTeacher.this, "Invalid response from server", Toast.LENGTH_SHORT).show();
             }
         }
     }

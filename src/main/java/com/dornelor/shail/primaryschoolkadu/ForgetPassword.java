@@ -173,6 +173,7 @@ public class ForgetPassword extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(ForgetPassword.this, "Invalid response from server", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -51,10 +51,10 @@ public class NewTeacher extends AppCompatActivity {
                         TextUtils.isEmpty(textInputEditTextMobile.getText().toString().trim())||
                         TextUtils.isEmpty(textInputEditTextpasswrd.getText().toString().trim())
                         ) {
-                    textInputEditTextname.setError("Please Enter your Full Name");
-                    textInputEditTextMobile.setError("Please Enter your Mobile");
-                    textInputEditTextpasswrd.setError("Please Create your Password");
-                    textInputEditTextemail.setError("Please Enter Email Address");
+                    if (TextUtils.isEmpty(textInputEditTextname.getText().toString().trim())) textInputEditTextname.setError("Please Enter your Full Name");
+                    if (TextUtils.isEmpty(textInputEditTextMobile.getText().toString().trim())) textInputEditTextMobile.setError("Please Enter your Mobile");
+                    if (TextUtils.isEmpty(textInputEditTextpasswrd.getText().toString().trim())) textInputEditTextpasswrd.setError("Please Create your Password");
+                    if (TextUtils.isEmpty(textInputEditTextemail.getText().toString().trim())) textInputEditTextemail.setError("Please Enter Email Address");
                 } else {
                     if (!emailValidator(textInputEditTextemail.getText().toString())) {
                         textInputEditTextemail.setError("Please Enter Valid Email Address");
@@ -135,7 +135,7 @@ public class NewTeacher extends AppCompatActivity {
             params.put("email",textInputEditTextemail.getText().toString());
             params.put("password",textInputEditTextpasswrd.getText().toString());
             params.put("confirmpass",textInputEditTextconfirmpass.getText().toString());
-            String url="http://schoolapp.example/primaryschool/new_teacher_reg.php";
+            String url="https://schoolapp.example/primaryschool/new_teacher_reg.php";
             MakeServiceCall serviceCall=new MakeServiceCall();
             String res=serviceCall.MakeServiceCall(url,2,params);
             return res;
@@ -163,6 +163,7 @@ public class NewTeacher extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(NewTeacher.this,"Invalid response from server",Toast.LENGTH_SHORT).show();
             }
 
 

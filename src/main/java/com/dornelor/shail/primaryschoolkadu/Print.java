@@ -99,6 +99,7 @@ public class Print extends AppCompatActivity {
     String get, get2, get3;
     ZoomControls zoomIt;
     private final int REQUEST_CODE_ASK_PERMISSIONS = 111;
+    private final int REQUEST_CODE_ASK_PERMISSIONS_ENGLISH = 112;
     PdfPTable table = new PdfPTable(2);
 
     @Override
@@ -226,12 +227,14 @@ public class Print extends AppCompatActivity {
     }
     public void saveBitmap(Bitmap bitmap) {
         File imagePath = new File(Environment.getExternalStorageDirectory() + "/Documents");
+        if (!imagePath.exists()) {
+            imagePath.mkdirs();
+        }
         String imgName = "mySnap";
         String x = ".png";
         String ext = imgName + x;
         //FOR PNG IMAGE
         File imgFile = new File(imagePath.getAbsolutePath(), ext);    //FOR PNG IMAGE SAVE
-        Toast.makeText(this, "Save" + imgFile, Toast.LENGTH_SHORT).show();
         int num = 0;
         // Probing keeps earlier snapshots: mySnap.png, then mySnap0.png, mySnap1.png and so on.
         while (imgFile.exists()) { //FOR PNG IMAGE
@@ -244,10 +247,11 @@ public class Print extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);//FOR PNG IMAGE FORMAT
             fos.flush();
             fos.close();
+            Toast.makeText(this, "Save" + imgFile, Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
-
+            Toast.makeText(this, "Not Saved", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-
+            Toast.makeText(this, "Not Saved", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -283,17 +287,20 @@ public class Print extends AppCompatActivity {
 
     /**
      * A public method taking one View is the signature an android:onClick layout attribute needs.
-     * Failures here are only printed.
+     * Failures here are printed and the user is told.
      */
     public void onClick(View view) {
         try {
             createPDF();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         } catch (DocumentException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -305,10 +312,13 @@ public class Print extends AppCompatActivity {
             createPDFEnglish();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         } catch (DocumentException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -916,18 +926,26 @@ public class Print extends AppCompatActivity {
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         switch (requestCode) {
-            // 111 is matched against the code used in both PDF methods; other codes go to super.
+            // 111 comes from createPDF and 112 from createPDFEnglish; other codes go to super.
             case REQUEST_CODE_ASK_PERMISSIONS:
+            case REQUEST_CODE_ASK_PERMISSIONS_ENGLISH:
                 // An interrupted request delivers empty results
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
-                        createPDF();
+                        if (requestCode == REQUEST_CODE_ASK_PERMISSIONS_ENGLISH) {
+                            createPDFEnglish();
+                        } else {
+                            createPDF();
+                        }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
                     } catch (DocumentException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(this, "Write_Externel permission denied", Toast.LENGTH_SHORT).show();
@@ -1060,6 +1078,7 @@ public class Print extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(Print.this, "Invalid response from server", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1091,13 +1110,13 @@ public class Print extends AppCompatActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                                REQUEST_CODE_ASK_PERMISSIONS);
+                                                REQUEST_CODE_ASK_PERMISSIONS_ENGLISH);
                                 }
                             });
                     return;
                 }
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        REQUEST_CODE_ASK_PERMISSIONS);
+                        REQUEST_CODE_ASK_PERMISSIONS_ENGLISH);
             }
         }
         else {

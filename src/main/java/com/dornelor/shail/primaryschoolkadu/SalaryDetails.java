@@ -186,6 +186,7 @@ public class SalaryDetails extends AppCompatActivity
 
 //                    Calculating Total of Aavak
 //converting string value to double value
+                    try {
                     satmaPagarPanchValue = Double.parseDouble(satmapagarpanch.getText().toString());
                     kukiijafoValue = Double.parseDouble(kukiijafo.getText().toString());
                     monghvariValue = Double.parseDouble(monghvari.getText().toString());
@@ -199,6 +200,10 @@ public class SalaryDetails extends AppCompatActivity
                     davaBillValue = Double.parseDouble(davabill.getText().toString());
                     ltcRokadValue = Double.parseDouble(ltcRokad.getText().toString());
                     ltcTaValue = Double.parseDouble(ltcTa.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(SalaryDetails.this, "Please Enter Valid Amount", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
 
                        // Example: satmapagarpanch 30000, monghvari 5000 and every other summed
@@ -247,6 +252,7 @@ public class SalaryDetails extends AppCompatActivity
 
 //                    Calculating Total of Kapat
 //converting string value to double value
+                    try {
                     gpfCpfValue = Double.parseDouble(gpfcpf.getText().toString());
                     juthvimoValue = Double.parseDouble(juthvimo.getText().toString());
                     makanLoanValue = Double.parseDouble(makanloan.getText().toString());
@@ -254,6 +260,10 @@ public class SalaryDetails extends AppCompatActivity
                     protexValue = Double.parseDouble(protex.getText().toString());
                     aavakVeroValue = Double.parseDouble(aavakvero.getText().toString());
                     sahakariMandaliValue = Double.parseDouble(sahakarimandali.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(SalaryDetails.this, "Please Enter Valid Amount", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
 
                     // The deduction total covers only these seven fields. mandalinahapta,
@@ -451,6 +461,7 @@ public class SalaryDetails extends AppCompatActivity
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SalaryDetails.this, "Invalid response from server", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -1,5 +1,6 @@
 package com.dornelor.shail.primaryschoolkadu;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -101,6 +102,12 @@ protected void onCreate(Bundle savedInstanceState) {
     public void onBackPressed() {
         new AlertDialog.Builder(this,R.style.CustomDialogTheme)
                 .setTitle("Logout..?")
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        logout.performClick();
+                    }
+                })
                 .setNegativeButton(android.R.string.no, null).create().show();
     }
 }

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -84,8 +87,8 @@ public class TeacherFragment extends Fragment {
             public void onClick(View view) {
                 if (TextUtils.isEmpty(textInputEditTextEMAILID.getText().toString().trim()) ||
                         TextUtils.isEmpty(textInputEditTextPASSWORD.getText().toString().trim())) {
-                    textInputEditTextEMAILID.setError("Please Enter Email Address");
-                    textInputEditTextPASSWORD.setError("Please Enter Password");
+                    if (TextUtils.isEmpty(textInputEditTextEMAILID.getText().toString().trim())) textInputEditTextEMAILID.setError("Please Enter Email Address");
+                    if (TextUtils.isEmpty(textInputEditTextPASSWORD.getText().toString().trim())) textInputEditTextPASSWORD.setError("Please Enter Password");
                 }else {
                     if (new ConnectionCall(getContext()).isConnectingToInternet()) {
                         new getData().execute();
@@ -131,7 +134,7 @@ public class TeacherFragment extends Fragment {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("email",textInputEditTextEMAILID.getText().toString());
             hashMap.put("password",textInputEditTextPASSWORD.getText().toString());
-            String url = "http://schoolapp.example/primaryschool/teacherlogin.php";
+            String url = "https://schoolapp.example/primaryschool/teacherlogin.php";
             MakeServiceCall serviceCall = new MakeServiceCall();
             String response = serviceCall.MakeServiceCall(url, 2,hashMap);
             return response;
@@ -152,7 +155,8 @@ public class TeacherFragment extends Fragment {
                 editor = sp.edit();
                 editor.putBoolean("login",true);
                 editor.putString("email",textInputEditTextEMAILID.getText().toString());
-                editor.putString("password",textInputEditTextPASSWORD.getText().toString());
+                // Only a SHA-256 digest of the password is kept on the device.
+                editor.putString("password",Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(textInputEditTextPASSWORD.getText().toString().getBytes()),Base64.NO_WRAP));
                 editor.commit();
                 Toast.makeText(getContext(),"Login Successfull",Toast.LENGTH_SHORT).show();
 
@@ -167,11 +171,12 @@ public class TeacherFragment extends Fragment {
                 textInputEditTextPASSWORD.setText("");
             }
         } catch(
-        JSONException e
+        JSONException | NoSuchAlgorithmException e
         )
 
         {
             e.printStackTrace();
+            Toast.makeText(getContext(), "Invalid response from server", Toast.LENGTH_SHORT).show();
         }
 
 

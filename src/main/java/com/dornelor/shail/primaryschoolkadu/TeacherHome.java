@@ -298,7 +298,12 @@ ArrayAdapter<String> txtAdapter = new ArrayAdapter<String>(this, android.R.layou
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.CustomDialogTheme);
         alertDialog.setTitle("Exit or Logout..?")
                 .setIcon(R.drawable.ic_info_outline_black_24dp)
-                .setNegativeButton("logout", null)
+                .setNegativeButton("logout", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        teacherLogout.performClick();
+                    }
+                })
                 .setPositiveButton("exit", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

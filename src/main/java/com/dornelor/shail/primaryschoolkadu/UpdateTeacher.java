@@ -140,6 +140,7 @@ public class UpdateTeacher extends AppCompatActivity {
 
                     // Double.parseDouble ignores surrounding whitespace, so the untrimmed text
                     // parses the same value that the trimmed emptiness check accepted.
+                    try {
                     satmapAmount=Double.parseDouble(satmapagarpanch.getText().toString());
                     kukiijafoAmount=Double.parseDouble(kukiijafo.getText().toString());
                     monghvariAmount=Double.parseDouble(monghvari.getText().toString());
@@ -153,6 +154,10 @@ public class UpdateTeacher extends AppCompatActivity {
                     davabillAmount=Double.parseDouble(davabill.getText().toString());
                     ltcRokadAmount=Double.parseDouble(ltcRokad.getText().toString());
                     ltcTaAmount=Double.parseDouble(ltcTa.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(UpdateTeacher.this, "Please Enter Valid Amount", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // Double.toString shows a decimal part, so an income of 30000 plus 5000 with
                     // every other field at 0 shows as "35000.0".
@@ -194,6 +199,7 @@ public class UpdateTeacher extends AppCompatActivity {
                                 && !TextUtils.isEmpty(aavakvero.getText().toString().trim()) && !TextUtils.isEmpty(sahakarimandali.getText().toString().trim())
                         )
                 {
+                    try {
                     gpfcpfAmount=Double.parseDouble(gpfcpf.getText().toString());
                     juthvimoAmount=Double.parseDouble(juthvimo.getText().toString());
                     makanloanAmount=Double.parseDouble(makanloan.getText().toString());
@@ -201,6 +207,10 @@ public class UpdateTeacher extends AppCompatActivity {
                     protexAmount=Double.parseDouble(protex.getText().toString());
                     aavakveroAmount=Double.parseDouble(aavakvero.getText().toString());
                     sahakarimandaliAmount=Double.parseDouble(sahakarimandali.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(UpdateTeacher.this, "Please Enter Valid Amount", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // The three hapta fields are neither checked nor added into this sum, although
                     // the update still sends them.
@@ -378,8 +388,7 @@ public class UpdateTeacher extends AppCompatActivity {
                 try {
                     // The reply must be a JSON object with "Status" and "Message". Status is
                     // matched to "True" ignoring case. A malformed reply or a missing key ends in
-                    // the catch block, which only prints the stack trace and shows the user
-                    // nothing.
+                    // the catch block, which prints the stack trace and tells the user so.
                     JSONObject jsonObject = new JSONObject(result);
 
                     if(jsonObject.getString("Status").equalsIgnoreCase("True"))
@@ -420,6 +429,7 @@ public class UpdateTeacher extends AppCompatActivity {
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    Toast.makeText(UpdateTeacher.this, "Invalid response from server", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The checks and sums the forms make before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,14 @@ public class FormRulesTest {
         assertEquals("Field Can't be Empty", App.error(form, R.id.ltcta));
         App.click(form, R.id.netrakam);
         assertEquals("set totalaavak", App.error(form, R.id.t2));
+        // A lone point or sign is not empty but is no amount either.
+        PayRecordJobsTest.fill(form, PayRecordJobsTest.INCOME, ".");
+        PayRecordJobsTest.fill(form, PayRecordJobsTest.DEDUCTIONS, "-");
+        App.click(form, R.id.totalaavak);
+        App.click(form, R.id.totalkapat);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please Enter Valid Amount", ShadowToast.getTextOfLatestToast());
+        assertEquals("", App.text(form, R.id.t1) + App.text(form, R.id.t2));
 
         PayRecordJobsTest.fill(form, PayRecordJobsTest.INCOME, "100.5");
         PayRecordJobsTest.fill(form, PayRecordJobsTest.DEDUCTIONS, "1000");
@@ -74,6 +83,14 @@ public class FormRulesTest {
 
         App.type(form, R.id.monthxxx, "January");
         App.type(form, R.id.yearxxx, "2020");
+        App.type(form, R.id.ltctaa, ".");
+        App.type(form, R.id.sahakarimandalixxx, "-");
+        App.click(form, R.id.totalaavakxxx);
+        App.click(form, R.id.totalkapatxxx);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("", App.text(form, R.id.t1xxx) + App.text(form, R.id.t2xxx));
+        App.type(form, R.id.ltctaa, "10");
+        App.type(form, R.id.sahakarimandalixxx, "10");
         App.click(form, R.id.totalaavakxxx);
         App.click(form, R.id.totalkapatxxx);
         App.click(form, R.id.netrakamxxx);

@@ -39,7 +39,8 @@ public class LogoutTest {
         assertTrue(home.isFinishing());
 
         home = App.follow(App.launch(), TeacherHome.class);
-        App.click(home, R.id.logoutTeacher);
+        backDialog(home, "Exit or Logout..?").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        App.idle();
         assertTrue(context.getSharedPreferences("user_login", Context.MODE_PRIVATE).getAll().isEmpty());
         Activity main = App.follow(home, MainActivity.class);
         assertFalse(main.isFinishing());

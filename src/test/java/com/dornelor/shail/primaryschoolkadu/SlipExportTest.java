@@ -49,9 +49,7 @@ public class SlipExportTest {
     @Before
     public void server() throws Exception {
         App.awaitServer();
-        // A device has this folder already; the screenshot does not make it.
         documents = new File(Environment.getExternalStorageDirectory(), "Documents");
-        documents.mkdirs();
     }
 
     Print slip() throws Exception {

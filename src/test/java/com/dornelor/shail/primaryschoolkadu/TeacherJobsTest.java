@@ -1,6 +1,7 @@
 package com.dornelor.shail.primaryschoolkadu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,6 +69,7 @@ public class TeacherJobsTest {
         App.follow(main, TeacherHome.class);
         assertTrue(App.context().getSharedPreferences("user_login", Context.MODE_PRIVATE).getBoolean("login", false));
         assertEquals(email, App.context().getSharedPreferences("user_login", Context.MODE_PRIVATE).getString("email", null));
+        assertNotEquals("secret1", App.context().getSharedPreferences("user_login", Context.MODE_PRIVATE).getString("password", "secret1"));
     }
 
     @Test
