@@ -1,7 +1,7 @@
 package com.example.shail.primaryschoolkadu;
 
 public class Constants {
-    public static String url = "http://school-app.example/primaryschool/";
+    public static String url = "https://school-app.example/primaryschool/";
 
     public static final String SmatphostValue = "smtp.gmail.com";
 

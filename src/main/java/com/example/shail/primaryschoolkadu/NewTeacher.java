@@ -51,10 +51,10 @@ public class NewTeacher extends AppCompatActivity {
                 if (TextUtils.isEmpty(textInputEditTextemail.getText().toString().trim()) || TextUtils.isEmpty(textInputEditTextname.getText().toString().trim()) ||
                         TextUtils.isEmpty(textInputEditTextMobile.getText().toString().trim()) || TextUtils.isEmpty(textInputEditTextpasswrd.getText().toString().trim())) {
 
-                    textInputEditTextname.setError("Please Enter your Full Name");
-                    textInputEditTextMobile.setError("Please Enter your Mobile");
-                    textInputEditTextpasswrd.setError("Please Create your Password");
-                    textInputEditTextemail.setError("Please Enter Email Address");
+                    if (TextUtils.isEmpty(textInputEditTextname.getText().toString().trim())) textInputEditTextname.setError("Please Enter your Full Name");
+                    if (TextUtils.isEmpty(textInputEditTextMobile.getText().toString().trim())) textInputEditTextMobile.setError("Please Enter your Mobile");
+                    if (TextUtils.isEmpty(textInputEditTextpasswrd.getText().toString().trim())) textInputEditTextpasswrd.setError("Please Create your Password");
+                    if (TextUtils.isEmpty(textInputEditTextemail.getText().toString().trim())) textInputEditTextemail.setError("Please Enter Email Address");
                 } else if (!emailValidator(textInputEditTextemail.getText().toString())) {
                     textInputEditTextemail.setError("Please Enter Valid Email Address");
                 } else if (!pass.equals(cpass)) {
@@ -107,7 +107,7 @@ public class NewTeacher extends AppCompatActivity {
             hashMap.put("email", textInputEditTextemail.getText().toString());
             hashMap.put("password", textInputEditTextpasswrd.getText().toString());
             hashMap.put("confirmpass", textInputEditTextconfirmpass.getText().toString());
-            String url = "http://school-app.example/primaryschool/new_teacher_reg.php";
+            String url = "https://school-app.example/primaryschool/new_teacher_reg.php";
             // 2 selects a POST request
             String jsonStr = new MakeServiceCall().MakeServiceCall(url, 2, hashMap);
             return jsonStr;
@@ -136,6 +136,7 @@ public class NewTeacher extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(NewTeacher.this, "Invalid response from server", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -72,6 +72,7 @@ public class Print extends AppCompatActivity {
     HorizontalScrollView horizontalScrollView;
 
     private final int REQUEST_CODE_ASK_PERMISSIONS=111;
+    private final int REQUEST_CODE_ASK_PERMISSIONS_ENGLISH=112;
     private File pdfFile;
     Bundle bundle;
 
@@ -246,13 +247,15 @@ public class Print extends AppCompatActivity {
     public void saveBitmap(Bitmap bitmap) {
         File imagePath = new File(Environment.getExternalStorageDirectory()
                 + "/Documents");
+        if (!imagePath.exists()) {
+            imagePath.mkdirs();
+        }
         String imgName="mySnap",imgExt=".png";
         String imgFileName=imgName+imgExt;
 
 
         File myImg =new File(imagePath.getAbsolutePath(),imgFileName);
 
-        Toast.makeText(this,"Save"+myImg,Toast.LENGTH_SHORT).show();
         // Pick a file name that is not taken yet
         int number=0;
         while(myImg.exists()){
@@ -265,8 +268,11 @@ public class Print extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            Toast.makeText(this,"Save"+myImg,Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
+            Toast.makeText(this,"Not Saved",Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
+            Toast.makeText(this,"Not Saved",Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -305,10 +311,13 @@ public class Print extends AppCompatActivity {
             createPDF();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         } catch (DocumentException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         }
     }
     public void onClicking(View view){
@@ -317,10 +326,13 @@ public class Print extends AppCompatActivity {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         } catch (DocumentException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -422,7 +434,6 @@ public class Print extends AppCompatActivity {
 
             document.open();
 
-            document.add(table);
 
 
 
@@ -916,15 +927,23 @@ public class Print extends AppCompatActivity {
                                            @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS:
+            case REQUEST_CODE_ASK_PERMISSIONS_ENGLISH:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
-                        createPDF();
+                        if (requestCode == REQUEST_CODE_ASK_PERMISSIONS_ENGLISH) {
+                            createPDFEnglish();
+                        } else {
+                            createPDF();
+                        }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
                     } catch (DocumentException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Pdf not created", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(this, "Write_Externel permission denied", Toast.LENGTH_SHORT).show();
@@ -972,7 +991,7 @@ public class Print extends AppCompatActivity {
             params.put("month",get2);
             params.put("year",get3);
             MakeServiceCall service = new MakeServiceCall();
-            response = service.MakeServiceCall("http://school-app.example/primaryschool/print.php", 2,params);
+            response = service.MakeServiceCall("https://school-app.example/primaryschool/print.php", 2,params);
             return response;
         }
 
@@ -1032,6 +1051,7 @@ public class Print extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(Print.this, "Invalid response from server", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1069,7 +1089,7 @@ public class Print extends AppCompatActivity {
                                     if (Build.VERSION.SDK_INT >= 23) {
                                         requestPermissions(new String[] {
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE },
-                                                REQUEST_CODE_ASK_PERMISSIONS);
+                                                REQUEST_CODE_ASK_PERMISSIONS_ENGLISH);
                                     }
                                 }
                             });
@@ -1077,7 +1097,7 @@ public class Print extends AppCompatActivity {
                 } else {
                     requestPermissions(new String[] {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE },
-                            REQUEST_CODE_ASK_PERMISSIONS);
+                            REQUEST_CODE_ASK_PERMISSIONS_ENGLISH);
 
                     return;
                 }
@@ -1141,7 +1161,6 @@ public class Print extends AppCompatActivity {
 
             document.open();
 
-            document.add(table);
 
 
 

@@ -1,5 +1,6 @@
 package com.example.shail.primaryschoolkadu;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -109,6 +110,12 @@ public class SchoolList extends AppCompatActivity {
     public void onBackPressed() {
         AlertDialog builder = new AlertDialog.Builder(SchoolList.this, R.style.CustomDialogTheme)
                 .setTitle("Logout..?")
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        logout.performClick();
+                    }
+                })
                 .setNegativeButton(android.R.string.no, null)
                 .create();
         builder.show();

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -79,8 +82,8 @@ public class TeacherFragment extends Fragment {
 
                 if (TextUtils.isEmpty(textInputEditTextEMAILID.getText().toString().trim()) || TextUtils.isEmpty(textInputEditTextPASSWORD.getText().toString().trim())) {
 
-                    textInputEditTextEMAILID.setError("Please Enter Email Address");
-                    textInputEditTextPASSWORD.setError("Please Enter Password");
+                    if (TextUtils.isEmpty(textInputEditTextEMAILID.getText().toString().trim())) textInputEditTextEMAILID.setError("Please Enter Email Address");
+                    if (TextUtils.isEmpty(textInputEditTextPASSWORD.getText().toString().trim())) textInputEditTextPASSWORD.setError("Please Enter Password");
                 } else {
                     if (new ConnectionCall(getContext()).isConnectingToInternet()) {
                         new getData().execute();
@@ -124,7 +127,7 @@ public class TeacherFragment extends Fragment {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("email", textInputEditTextEMAILID.getText().toString());
             hashMap.put("password", textInputEditTextPASSWORD.getText().toString());
-            String url = "http://school-app.example/primaryschool/teacherlogin.php";
+            String url = "https://school-app.example/primaryschool/teacherlogin.php";
             // 2 selects a POST request
             String jsonStr = new MakeServiceCall().MakeServiceCall(url, 2, hashMap);
             return jsonStr;
@@ -145,7 +148,8 @@ public class TeacherFragment extends Fragment {
                     editor = sp.edit();
                     editor.putBoolean("login", true);
                     editor.putString("email", textInputEditTextEMAILID.getText().toString());
-                    editor.putString("password", textInputEditTextPASSWORD.getText().toString());
+                    // Only a SHA-256 digest of the password is kept on the device.
+                    editor.putString("password", Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(textInputEditTextPASSWORD.getText().toString().getBytes()), Base64.NO_WRAP));
                     editor.commit();
                     Toast.makeText(getContext(), "Login Successfull", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getContext(), TeacherHome.class);
@@ -159,8 +163,9 @@ public class TeacherFragment extends Fragment {
                     textInputEditTextEMAILID.setText("");
                     textInputEditTextPASSWORD.setText("");
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NoSuchAlgorithmException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "Invalid response from server", Toast.LENGTH_SHORT).show();
             }
         }
     }
