@@ -231,14 +231,14 @@ public class Print extends AppCompatActivity {
             imagePath.mkdirs();
         }
         String imgName = "mySnap";
-        String x = ".png";
-        String ext = imgName + x;
+        String imgExt = ".png";
+        String imgFileName = imgName + imgExt;
         //FOR PNG IMAGE
-        File imgFile = new File(imagePath.getAbsolutePath(), ext);    //FOR PNG IMAGE SAVE
+        File imgFile = new File(imagePath.getAbsolutePath(), imgFileName);    //FOR PNG IMAGE SAVE
         int num = 0;
         // Probing keeps earlier snapshots: mySnap.png, then mySnap0.png, mySnap1.png and so on.
         while (imgFile.exists()) { //FOR PNG IMAGE
-            imgFile = new File(imagePath.getAbsolutePath(), imgName + num + x);
+            imgFile = new File(imagePath.getAbsolutePath(), imgName + num + imgExt);
             num++;
         }
         try {
