@@ -52,12 +52,6 @@ public class SalaryDetails extends AppCompatActivity
    double ltcRokadValue =0 , ltcTaValue = 0 , gpfCpfValue = 0 , juthvimoValue = 0 ,makanLoanValue = 0 , makanLoanVyajValue = 0;
    double protexValue = 0 , aavakVeroValue = 0 , sahakariMandaliValue =0;
 
-    double reservedAmount = 0;
-    double reservedAmountB = 0;
-    double reservedAmountC = 0;
-    double reservedAmountD = 0;
-    double reservedAmountE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -36,11 +36,11 @@ public class UpdateTeacher extends AppCompatActivity {
             pagarpurvani,ijafapurvani,davabill, ltcRokad, ltcTa, mandalinahapta, totalhapta, thayelhapta, gpfcpf, juthvimo, makanloan,
             makanloanvyaj, protex, aavakvero, sahakarimandali;
     Button totalaavak,totalkapat,netrakam,cancel,update;
-    double a=0,b=0,satmapAmount=0,kukiijafoAmount=0,monghvariAmount=0,medicalAmount=0,gharbhaduAmount=0,aacharyaAmount=0,cashAmount=0,
+    double satmapAmount=0,kukiijafoAmount=0,monghvariAmount=0,medicalAmount=0,gharbhaduAmount=0,aacharyaAmount=0,cashAmount=0,
             monghvaripurvaniAmount=0,pagarpurvaniAmount=0,ijafapurvaniAmount=0,davabillAmount=0,ltcRokadAmount=0,
             ltcTaAmount=0,gpfcpfAmount=0,juthvimoAmount=0,makanloanAmount=0,
             makanloanvyajAmount=0,protexAmount=0,aavakveroAmount=0,
-            sahakarimandaliAmount=0,u=0,v=0,w=0;
+            sahakarimandaliAmount=0;
 
 
     /**
