@@ -28,10 +28,6 @@ public class NewTeacher extends AppCompatActivity {
     TextInputEditText textInputEditTextname, textInputEditTextMobile, textInputEditTextemail, textInputEditTextpasswrd, textInputEditTextconfirmpass;
     Button submitbtn, cancelbtn;
 
-    public NewTeacher() {
-        super();
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

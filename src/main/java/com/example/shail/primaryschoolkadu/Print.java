@@ -354,13 +354,13 @@ public class Print extends AppCompatActivity {
         int hasWriteStoragePermission = ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_CONTACTS)) {
                     showMessage("You need to Allow access to Storage",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         requestPermissions(new String[] {
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE },
                                                 REQUEST_CODE_ASK_PERMISSIONS);
@@ -909,8 +909,8 @@ public class Print extends AppCompatActivity {
         }
     }
     //View Pdf
-    private void viewPdf(String s,String fonts) {
-        File pdfsFile=new File(Environment.getExternalStorageDirectory() +"/"+fonts  + "/" + s);
+    private void viewPdf(String fileName,String folderName) {
+        File pdfsFile=new File(Environment.getExternalStorageDirectory() +"/"+folderName  + "/" + fileName);
 
         Uri path=Uri.fromFile(pdfsFile);
         Intent pdfIntent=new Intent(Intent.ACTION_VIEW);
@@ -1080,13 +1080,13 @@ public class Print extends AppCompatActivity {
         int hasWriteStoragePermission = ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_CONTACTS)) {
                     showMessage("You need to Allow access to Storage",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         requestPermissions(new String[] {
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE },
                                                 REQUEST_CODE_ASK_PERMISSIONS_ENGLISH);
