@@ -48,7 +48,7 @@ public class ForgetPasswordTest {
     @Test
     public void mailedCodeResetsThePassword() throws Exception {
         String email = App.unique("reset") + "@school.example";
-        TeacherJobsTest.register(email, "old-secret");
+        TeacherAccountTest.register(email, "old-secret");
 
         Activity forget = open();
         App.type(forget, R.id.forgetEmail, email);
@@ -65,7 +65,7 @@ public class ForgetPasswordTest {
         App.type(forget, R.id.newPassword, "new-secret");
         App.click(forget, R.id.resetPassword);
         assertEquals("Invalid OTP", App.error(forget, R.id.otp));
-        Activity home = App.follow(TeacherJobsTest.signIn(email, "old-secret"), TeacherHome.class);
+        Activity home = App.follow(TeacherAccountTest.signIn(email, "old-secret"), TeacherHome.class);
         App.click(home, R.id.logoutTeacher);
 
         App.type(forget, R.id.otp, code);
@@ -74,9 +74,9 @@ public class ForgetPasswordTest {
         assertEquals("Password Changed Successfully", ShadowToast.getTextOfLatestToast());
         App.follow(forget, MainActivity.class);
 
-        TeacherJobsTest.signIn(email, "old-secret");
+        TeacherAccountTest.signIn(email, "old-secret");
         assertEquals("Invalid Email or Password", ShadowToast.getTextOfLatestToast());
-        App.follow(TeacherJobsTest.signIn(email, "new-secret"), TeacherHome.class);
+        App.follow(TeacherAccountTest.signIn(email, "new-secret"), TeacherHome.class);
     }
 
     @Test

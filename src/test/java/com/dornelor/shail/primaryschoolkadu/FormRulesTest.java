@@ -49,16 +49,16 @@ public class FormRulesTest {
         App.click(form, R.id.netrakam);
         assertEquals("set totalaavak", App.error(form, R.id.t2));
         // A lone point or sign is not empty but is no amount either.
-        PayRecordJobsTest.fill(form, PayRecordJobsTest.INCOME, ".");
-        PayRecordJobsTest.fill(form, PayRecordJobsTest.DEDUCTIONS, "-");
+        PayRecordTest.fill(form, PayRecordTest.INCOME, ".");
+        PayRecordTest.fill(form, PayRecordTest.DEDUCTIONS, "-");
         App.click(form, R.id.totalaavak);
         App.click(form, R.id.totalkapat);
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Please Enter Valid Amount", ShadowToast.getTextOfLatestToast());
         assertEquals("", App.text(form, R.id.t1) + App.text(form, R.id.t2));
 
-        PayRecordJobsTest.fill(form, PayRecordJobsTest.INCOME, "100.5");
-        PayRecordJobsTest.fill(form, PayRecordJobsTest.DEDUCTIONS, "1000");
+        PayRecordTest.fill(form, PayRecordTest.INCOME, "100.5");
+        PayRecordTest.fill(form, PayRecordTest.DEDUCTIONS, "1000");
         App.click(form, R.id.totalaavak);
         App.click(form, R.id.totalkapat);
         App.click(form, R.id.netrakam);
@@ -75,7 +75,7 @@ public class FormRulesTest {
     @Test
     public void updateTotalsAndTheirFieldErrors() throws Exception {
         Activity form = App.start(new Intent(App.context(), UpdateTeacher.class));
-        PayRecordJobsTest.fill(form, PayRecordJobsTest.UPDATE_FIELDS, "10");
+        PayRecordTest.fill(form, PayRecordTest.UPDATE_FIELDS, "10");
         App.click(form, R.id.totalaavakxxx);
         // Month and year are required for the income total here.
         assertEquals("Field Can't be Empty", App.error(form, R.id.monthxxx));

@@ -49,7 +49,7 @@ public class LogoutTest {
 
     @Test
     public void adminLogoutAndBackDialog() throws Exception {
-        Activity list = PayRecordJobsTest.schoolList();
+        Activity list = PayRecordTest.schoolList();
         backDialog(list, "Logout..?");
         App.click(list, R.id.logoutSchoolsss);
         assertEquals("Logout Success", ShadowToast.getTextOfLatestToast());

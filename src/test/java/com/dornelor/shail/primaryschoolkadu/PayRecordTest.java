@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The admin enters, updates and deletes a pay record; the teacher's slip shows it. */
 @RunWith(RobolectricTestRunner.class)
-public class PayRecordJobsTest {
+public class PayRecordTest {
     static final int[] INCOME = {R.id.payband, R.id.gradpay, R.id.satmapagarpanch, R.id.kukijafo, R.id.monghvari, R.id.medical,
             R.id.gharbhadu, R.id.aacharya, R.id.cash, R.id.monghvaripurvani, R.id.pagarpurvani, R.id.ijafapurvani, R.id.davabill,
             R.id.ltcrokad, R.id.ltcta};

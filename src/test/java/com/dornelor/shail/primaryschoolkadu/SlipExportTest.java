@@ -54,8 +54,8 @@ public class SlipExportTest {
 
     Print slip() throws Exception {
         String teacher = App.unique("RUPALIBA");
-        PayRecordJobsTest.enter(teacher);
-        return PayRecordJobsTest.slip(teacher);
+        PayRecordTest.enter(teacher);
+        return PayRecordTest.slip(teacher);
     }
 
     /** Returns the text of the file's one page, which holds the slip with its embedded font. */

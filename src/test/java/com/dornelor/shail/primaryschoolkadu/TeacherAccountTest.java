@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Register, sign in and the no-connection refusal, through the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class TeacherJobsTest {
+public class TeacherAccountTest {
 
     @Before
     public void server() throws Exception {
